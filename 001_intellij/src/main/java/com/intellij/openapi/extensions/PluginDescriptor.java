@@ -1,0 +1,10 @@
+package com.intellij.openapi.extensions;
+
+public interface PluginDescriptor {
+
+  /**
+   * The only method this interface declares.
+   */
+  ClassLoader getPluginClassLoader();
+
+}
