@@ -1,0 +1,17 @@
+package org.jetbrains.plugins.ruby.ruby.lang.psi.controlStructures;
+
+import com.intellij.psi.PsiElementVisitor;
+
+import org.jetbrains.plugins.ruby.ruby.inspections.RubyInspectionVisitor;
+
+public class RIfStatement extends RConditionalStatement {
+  @Override
+  public void accept(PsiElementVisitor visitor) {
+    if (visitor instanceof RubyInspectionVisitor) {
+      ((RubyInspectionVisitor)visitor).visitRIfStatement(this);
+    }
+    else {
+      super.accept(visitor);
+    }
+  }
+}
