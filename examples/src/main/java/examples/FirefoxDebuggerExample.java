@@ -5,6 +5,7 @@ import com.intellij.firefoxConnector.debugger.FirefoxDebugProcess;
 import com.intellij.firefoxConnector.debugger.values.FirefoxJavaScriptValue;
 import com.intellij.xdebugger.XDebugSession;
 import com.intellij.xdebugger.XSuspendContext;
+import com.intellij.xdebugger.breakpoints.XBreakpoint;
 import com.intellij.xdebugger.evaluation.XDebuggerEvaluator;
 import com.intellij.xdebugger.frame.ImmediateFullValueEvaluator;
 import com.intellij.xdebugger.frame.XCompositeNode;
@@ -43,6 +44,15 @@ public class FirefoxDebuggerExample {
       @Override
       public void positionReached(XSuspendContext suspendContext) {
         stops.add(suspendContext);
+      }
+
+      @Override
+      public boolean breakpointReached(XBreakpoint breakpoint, String evaluatedLogExpression, XSuspendContext suspendContext) {
+        return true;
+      }
+
+      @Override
+      public void stop() {
       }
     }, connection).waitForPause();
 

@@ -9,6 +9,7 @@ import com.intellij.firefoxConnector.commands.responses.ValueInfoResponse;
 import com.intellij.icons.AllIcons;
 import com.intellij.xdebugger.XDebugSession;
 import com.intellij.xdebugger.XSuspendContext;
+import com.intellij.xdebugger.breakpoints.XBreakpoint;
 import com.intellij.xdebugger.evaluation.XDebuggerEvaluator;
 import com.intellij.xdebugger.frame.ImmediateFullValueEvaluator;
 import com.intellij.xdebugger.frame.XCompositeNode;
@@ -57,6 +58,15 @@ class FirefoxDebuggerTest {
       @Override
       public void positionReached(XSuspendContext suspendContext) {
         myStack = (FirefoxExecutionStack)suspendContext.getActiveExecutionStack();
+      }
+
+      @Override
+      public boolean breakpointReached(XBreakpoint breakpoint, String evaluatedLogExpression, XSuspendContext suspendContext) {
+        return true;
+      }
+
+      @Override
+      public void stop() {
       }
     }, myConnection).waitForPause();
     myTop = (FirefoxStackFrame)myStack.getTopFrame();

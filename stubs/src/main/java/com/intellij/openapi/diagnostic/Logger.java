@@ -14,6 +14,10 @@ public class Logger {
     return new Logger(category);
   }
 
+  public static Logger getInstance(Class<?> category) {
+    return new Logger(category.getName());
+  }
+
   public boolean isDebugEnabled() {
     return myLogger.isLoggable(Level.FINE);
   }

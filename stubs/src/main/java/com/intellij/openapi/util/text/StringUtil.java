@@ -5,4 +5,8 @@ public class StringUtil {
   public static String notNullize(String s) {
     return s == null ? "" : s;
   }
+
+  public static boolean isEmpty(String s) {
+    return s == null || s.isEmpty();
+  }
 }
