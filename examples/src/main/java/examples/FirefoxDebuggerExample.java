@@ -55,6 +55,12 @@ public class FirefoxDebuggerExample {
       public void stop() {
       }
     }, connection).waitForPause();
+    if (stops.isEmpty()) {
+      connection.close();
+      firefox.join();
+      System.out.println("The page ran to its end without pausing");
+      return;
+    }
 
     XExecutionStack stack = stops.get(0).getActiveExecutionStack();
     System.out.println("Paused at " + position(stack.getTopFrame()));
