@@ -141,7 +141,7 @@ class FirefoxDebuggerTest {
     FirefoxJavaScriptValue name = children(myTop).myChildren.get(1);
     assertEquals("\"it\"", name.getModifier().getInitialValueEditorText());
     List<String> modified = new ArrayList<>();
-    name.getModifier().setValue("42", new XValueModifier.XModificationCallback() {
+    XValueModifier.XModificationCallback callback = new XValueModifier.XModificationCallback() {
       @Override
       public void valueModified() {
         modified.add("modified");
@@ -151,8 +151,10 @@ class FirefoxDebuggerTest {
       public void errorOccurred(String errorMessage) {
         modified.add(errorMessage);
       }
-    });
-    assertEquals(List.of("modified"), modified);
+    };
+    name.getModifier().setValue("42", callback);
+    name.getModifier().setValue("nothing", callback);
+    assertEquals(List.of("modified", "ReferenceError: \"nothing\" is not defined."), modified);
     assertEquals("42", present(children(myTop).myChildren.get(1)).myPresentation.renderValue());
   }
 
@@ -167,7 +169,7 @@ class FirefoxDebuggerTest {
   @Test
   void childExpressionsFollowNameAndParent() {
     assertEquals("[x, null]", expressions("", "x", "a-b"));
-    assertEquals("[o.x, o[\"a-b\"]]", expressions("o", "x", "a-b"));
+    assertEquals("[o.x, o[\"a-b\"], o[\"a\\\"b\\\\c\"]]", expressions("o", "x", "a-b", "a\"b\\c"));
     assertEquals("[null, null]", expressions(null, "x", "a-b"));
   }
 

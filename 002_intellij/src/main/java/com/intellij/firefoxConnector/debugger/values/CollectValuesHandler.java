@@ -3,6 +3,7 @@ package com.intellij.firefoxConnector.debugger.values;
 import com.intellij.firefoxConnector.commands.responses.MultipleResponseHandler;
 import com.intellij.firefoxConnector.commands.responses.ValueInfoResponse;
 import com.intellij.firefoxConnector.debugger.frame.FirefoxStackFrame;
+import com.intellij.javascript.JSDebuggerSupportUtils;
 import com.intellij.xdebugger.frame.XCompositeNode;
 import com.intellij.xdebugger.frame.XValueChildrenList;
 
@@ -51,9 +52,9 @@ public class CollectValuesHandler extends MultipleResponseHandler<ValueInfoRespo
       // Parent "obj" and name "x" give "obj.x"; at frame level, where the parent is "", just "x".
       return myParentEvaluationExpression.length() > 0 ? myParentEvaluationExpression + "." + valueName : valueName;
     }
-    // Parent "obj" and name "a-b" give obj["a-b"]. At frame level a non-identifier name has no
-    // expression.
-    return myParentEvaluationExpression.length() > 0 ? myParentEvaluationExpression + "[\"" + valueName + "\"]" : null;
+    // Parent "obj" and name "a-b" give obj["a-b"], the name quoted as a string literal. At frame
+    // level a non-identifier name has no expression.
+    return myParentEvaluationExpression.length() > 0 ? myParentEvaluationExpression + "[" + JSDebuggerSupportUtils.STRING_VALUE_QUOTER.fun(valueName) + "]" : null;
   }
 
   private static boolean isIdentifier(String s) {

@@ -119,8 +119,13 @@ public class FirefoxJavaScriptValue extends VariableViewBase {
           firefoxConnection.sendCommand(myStackFrame.createEvaluateCommand(myEvaluationExpression + '=' + expression), new FirefoxResponseToRequestHandler<ValueInfoResponse>() {
             @Override
             public void onSuccess(@NotNull ValueInfoResponse response) {
-              // Any successful reply, whatever its class name, is reported as a modification.
-              callback.valueModified();
+              // A reply of class "Error" is the error the assignment threw, as in FirefoxEvaluator.
+              if ("Error".equals(response.getClassName())) {
+                callback.errorOccurred(response.getStringValue());
+              }
+              else {
+                callback.valueModified();
+              }
             }
 
             @Override
