@@ -9,11 +9,11 @@ class ThreadDump {
   private final StackTraceElement[] myEdtStack;
 
   /**
-   * edt_stack may be null; the array is kept as passed, not copied.
+   * edtStack may be null; the array is kept as passed, not copied.
    */
-  ThreadDump(@NotNull String raw_dump, @Nullable StackTraceElement[] edt_stack) {
-    myRawDump = raw_dump;
-    myEdtStack = edt_stack;
+  ThreadDump(@NotNull String rawDump, @Nullable StackTraceElement[] edtStack) {
+    myRawDump = rawDump;
+    myEdtStack = edtStack;
   }
 
   @NotNull
