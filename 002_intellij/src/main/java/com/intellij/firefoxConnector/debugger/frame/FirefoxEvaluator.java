@@ -1,6 +1,5 @@
 package com.intellij.firefoxConnector.debugger.frame;
 
-import com.intellij.firefoxConnector.commands.FirefoxConnection;
 import com.intellij.firefoxConnector.commands.responses.FirefoxResponseToRequestHandler;
 import com.intellij.firefoxConnector.commands.responses.ValueInfoResponse;
 import com.intellij.firefoxConnector.debugger.values.FirefoxJavaScriptValue;
@@ -46,6 +45,6 @@ public class FirefoxEvaluator extends JavaScriptDebuggerEvaluator {
         callback.errorOccurred(errorMessage);
       }
     };
-    ((FirefoxConnection)myStackFrame.getDebugProcess().getConnection()).sendCommand(myStackFrame.createEvaluateCommand(expression), handler);
+    myStackFrame.getDebugProcess().getConnection().sendCommand(myStackFrame.createEvaluateCommand(expression), handler);
   }
 }

@@ -35,7 +35,7 @@ public class FirefoxExecutionStack extends XExecutionStack {
 
   @Override
   public void computeStackFrames(int firstFrameIndex, final XStackFrameContainer container) {
-    final FirefoxConnection connection = (FirefoxConnection)topFrame.getDebugProcess().getConnection();
+    final FirefoxConnection connection = topFrame.getDebugProcess().getConnection();
     // Replies arrive one per frame, and the handler fires once per reply before the final
     // completion call.
     connection.sendCommand(Commands.getStackFrames(firstFrameIndex, -1), new MultipleResponseHandler<StackFrameInfoResponse>() {

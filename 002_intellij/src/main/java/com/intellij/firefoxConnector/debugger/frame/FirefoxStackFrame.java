@@ -53,7 +53,7 @@ public class FirefoxStackFrame extends StackFrameImplBase {
 
   @Override
   public void computeChildren(@NotNull XCompositeNode node) {
-    FirefoxConnection connection = (FirefoxConnection)myDebugProcess.getConnection();
+    FirefoxConnection connection = myDebugProcess.getConnection();
     // The empty parent expression makes each identifier-named variable its own expression, e.g.
     // "x". Non-identifier names get none. Passing false leaves sorting to the node.
     connection.sendCommand(Commands.computeFrameValues(myFrameIndex), new CollectValuesHandler(node, "", this, false));

@@ -113,7 +113,7 @@ public class FirefoxJavaScriptValue extends VariableViewBase {
       myValueModifier = new XValueModifier() {
         @Override
         public void setValue(@NotNull String expression, @NotNull final XModificationCallback callback) {
-          FirefoxConnection firefoxConnection = (FirefoxConnection)myStackFrame.getDebugProcess().getConnection();
+          FirefoxConnection firefoxConnection = myStackFrame.getDebugProcess().getConnection();
           // Assignment is done by evaluating "<expression>=<new text>" in the owning frame, e.g.
           // "obj.x=5".
           firefoxConnection.sendCommand(myStackFrame.createEvaluateCommand(myEvaluationExpression + '=' + expression), new FirefoxResponseToRequestHandler<ValueInfoResponse>() {
@@ -167,11 +167,11 @@ public class FirefoxJavaScriptValue extends VariableViewBase {
    * Marking sends both value id and marker; unmarking below sends only the marker.
    */
   public void markValue(int marker) {
-    ((FirefoxConnection)myStackFrame.getDebugProcess().getConnection()).sendCommand(Commands.markValue(myValueId, marker));
+    myStackFrame.getDebugProcess().getConnection().sendCommand(Commands.markValue(myValueId, marker));
   }
 
   public void unmarkValue(int marker) {
-    ((FirefoxConnection)myStackFrame.getDebugProcess().getConnection()).sendCommand(Commands.unmarkValue(marker));
+    myStackFrame.getDebugProcess().getConnection().sendCommand(Commands.unmarkValue(marker));
   }
 
   @Override
@@ -180,7 +180,7 @@ public class FirefoxJavaScriptValue extends VariableViewBase {
     // their received order instead of being sorted.
     boolean arrayValue = myValueType == ValueType.ARRAY || "Array".equals(myClassName);
     CollectValuesHandler handler = new CollectValuesHandler(node, myEvaluationExpression, myStackFrame, arrayValue);
-    ((FirefoxConnection)myStackFrame.getDebugProcess().getConnection()).sendCommand(Commands.computeProperties(myValueId), handler);
+    myStackFrame.getDebugProcess().getConnection().sendCommand(Commands.computeProperties(myValueId), handler);
   }
 
   public static FirefoxJavaScriptValue createValue(ValueInfoResponse response, String evaluationExpression, FirefoxStackFrame stackFrame) {
