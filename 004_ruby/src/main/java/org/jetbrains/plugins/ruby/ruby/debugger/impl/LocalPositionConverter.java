@@ -61,8 +61,7 @@ public class LocalPositionConverter implements SourcePositionConverter {
   private String findPathByRubyPosition(@NotNull String rubyPath) {
     // let's try the easiest way first
     if (pathMap.containsKey(rubyPath)) {
-      final String vFilePath = pathMap.get(rubyPath); // local path
-      return vFilePath;
+      return pathMap.get(rubyPath); // local path
     }
     // ok. let's find the required virtual file
     if (LOG.isDebugEnabled()) {
@@ -76,8 +75,7 @@ public class LocalPositionConverter implements SourcePositionConverter {
       for (VirtualFile vFile : vFiles) {
         if (rubyPath.equals(vFile.getCanonicalPath())) {
           pathMap.put(rubyPath, vFile.getPath());
-          final String path = vFile.getPath();
-          return path;
+          return vFile.getPath();
         }
       }
     }
@@ -85,7 +83,7 @@ public class LocalPositionConverter implements SourcePositionConverter {
       LOG.debug("Unable to find \"" + rubyPath + "\" by name, iterating through all files in filename index");
     }
     //iterating through all files to find match
-    final String cPath = ApplicationManager.getApplication().runReadAction(new Computable<String>() {
+    return ApplicationManager.getApplication().runReadAction(new Computable<String>() {
       public String compute() {
         final Ref<String> ref = new Ref<String>(rubyPath);
         final FileBasedIndex index = FileBasedIndex.getInstance();
@@ -113,7 +111,6 @@ public class LocalPositionConverter implements SourcePositionConverter {
         return ref.get();
       }
     });
-    return cPath;
   }
 
 }

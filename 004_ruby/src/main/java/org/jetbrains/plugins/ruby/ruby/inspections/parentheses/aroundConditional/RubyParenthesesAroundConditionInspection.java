@@ -34,8 +34,7 @@ public class RubyParenthesesAroundConditionInspection extends RubyInspection {
   @Nls
   @NotNull
   public String getDisplayName() {
-    final String s = RBundle.message("inspection.parentheses.around.conditional");
-    return s;
+    return RBundle.message("inspection.parentheses.around.conditional");
   }
 
   @Override
@@ -48,8 +47,7 @@ public class RubyParenthesesAroundConditionInspection extends RubyInspection {
   @NotNull
   public PsiElementVisitor buildVisitor(@NotNull final ProblemsHolder holder,
                                         boolean isOnTheFly) {
-    final RubyParenthesesAroundConditionVisitor visitor = new RubyParenthesesAroundConditionVisitor(holder);
-    return visitor;
+    return new RubyParenthesesAroundConditionVisitor(holder);
   }
 
   private static class RubyParenthesesAroundConditionVisitor extends RubyInspectionVisitor {
@@ -106,8 +104,7 @@ public class RubyParenthesesAroundConditionInspection extends RubyInspection {
   private static class ParenthesesAroundConditionalFix extends RubyFix {
     @NotNull
     public String getName() {
-      final String s = RBundle.message("inspection.parentheses.around.conditional.message");
-      return s;
+      return RBundle.message("inspection.parentheses.around.conditional.message");
     }
 
     @Override
@@ -118,7 +115,7 @@ public class RubyParenthesesAroundConditionInspection extends RubyInspection {
       if (expressionElement == null) return;
       if (expressionElement instanceof RGroupedExpression
         && RubyPsiUtil.getInstance().isInParentheses((RPsiElement) expressionElement)){
-        String text = RubyPsiUtil.getInstance().deparenthesize(((RGroupedExpression) expressionElement));
+        String text = RubyPsiUtil.getInstance().deparenthesize((RGroupedExpression) expressionElement);
         // The loop strips every outer pair still wrapping the whole text, e.g. "((a))" becomes
         // "a".
         while (isWrappedInParentheses(text)){
